@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad service's AdRequest (the ad SDK is not served here): a request that the
+ * stand-in ads take and never send anywhere.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	public static class Builder {
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

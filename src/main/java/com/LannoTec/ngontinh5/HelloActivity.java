@@ -25,9 +25,9 @@ public class HelloActivity extends Activity {
 	ImageView iv_music;
 	/**
 	 * Picks the branch on the next music tap and flips after every tap; true recreates and starts
-	 * the player.
+	 * the player. It starts false, as the music already plays from onCreate.
 	 */
-	Boolean flag = true;
+	Boolean flag = false;
 	TextView tv;
 
 	@Override

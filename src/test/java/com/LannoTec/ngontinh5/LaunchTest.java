@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -35,10 +37,10 @@ public class LaunchTest {
 		assertEquals("CÀI ĐẶT", ((TextView) menu.findViewById(R.id.bt_caidat)).getText().toString());
 		assertEquals("ĐÁNH GIÁ", ((TextView) menu.findViewById(R.id.bt_danhgia)).getText().toString());
 		assertEquals(R.drawable.music_on,
-				Screens.drawableOf(((android.widget.ImageView) menu.findViewById(R.id.iv_music)).getDrawable()));
+				Screens.drawableOf(((ImageView) menu.findViewById(R.id.iv_music)).getDrawable()));
 
 		assertEquals(1, Screens.players.size());
-		android.media.MediaPlayer music = Screens.players.get(0);
+		MediaPlayer music = Screens.players.get(0);
 		assertEquals(Screens.sound(R.raw.background), shadowOf(music).getDataSource());
 		assertTrue(music.isPlaying());
 		assertTrue(music.isLooping());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -112,7 +113,7 @@ public class ReadingTest {
 		}
 	}
 
-	private static String asset(android.content.Context c, String name) throws Exception {
+	private static String asset(Context c, String name) throws Exception {
 		try (InputStream in = c.getAssets().open(name)) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}

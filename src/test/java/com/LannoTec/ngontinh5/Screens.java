@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -57,12 +59,12 @@ final class Screens {
 
 	/** Taps row position of the screen's list and returns the screen it opened. */
 	static Intent tapRow(Activity screen, int position) {
-		android.widget.ListView list = screen.findViewById(R.id.listView1);
+		ListView list = screen.findViewById(R.id.listView1);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		return shadowOf(screen).getNextStartedActivity();
 	}
 
-	static int drawableOf(android.graphics.drawable.Drawable drawable) {
+	static int drawableOf(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
 

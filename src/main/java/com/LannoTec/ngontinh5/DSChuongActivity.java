@@ -462,6 +462,12 @@ public class DSChuongActivity extends Activity {
 					MediaPlayer mp = MediaPlayer.create(
 							getApplicationContext(), R.raw.dung);
 					mp.start();
+					mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer player) {
+							player.release();
+						}
+					});
 
 					intent = new Intent(getApplicationContext(),
 							TruyenActivity.class);

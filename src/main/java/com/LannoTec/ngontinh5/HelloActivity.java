@@ -53,9 +53,10 @@ public class HelloActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// A stopped MediaPlayer cannot start again without being prepared, so the on
-				// branch creates a new one.
+				// branch releases it and creates a new one.
 				mp.stop();
 				if (flag == true) {
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(),R.raw.background);
 					mp.setLooping(true);
 					mp.start();
@@ -134,6 +135,12 @@ public class HelloActivity extends Activity {
 		// finish was already called above; the transition below applies to that finish.
 		super.onBackPressed();
 		overridePendingTransition(R.anim.in, R.anim.out);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
 	}
 	
 

@@ -627,6 +627,12 @@ public class MainActivity extends Activity {
 			       MediaPlayer mp = MediaPlayer.create(
 						getApplicationContext(), R.raw.dung);
 						mp.start();
+						mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer player) {
+								player.release();
+							}
+						});
 						
 						// ---- bắt đầu chuyển giao diện màn hình (MainActivity sang DSChuongActivity)
 						chapterIntent = new Intent(getApplicationContext(), DSChuongActivity.class);

@@ -51,7 +51,7 @@ public class TruyenActivity extends Activity {
 
 		Intent i = getIntent();
 		// The same extra is the title and the asset path given to Load; if it is missing, opening
-		// fails and the WebView stays empty.
+		// fails, the WebView stays empty and a toast says so.
 		String tentruyen = i.getStringExtra("tentruyen");
 		tv.setText(tentruyen);
 		Load(tentruyen);
@@ -97,6 +97,7 @@ public class TruyenActivity extends Activity {
 			webView.loadDataWithBaseURL(null, s, "text/html", "utf-8",
 					"Kh\u00f4ng t\u1ea3i \u0111\u01b0\u1ee3c");
 		} catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "KH\u00d4NG T\u1ea2I \u0110\u01af\u1ee2C TRUY\u1ec6N!", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.LannoTec.ngontinh5;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -76,8 +77,8 @@ public class TruyenActivity extends Activity {
 			WebSettings ws = webView.getSettings();
 			// getDimension returns pixels for this screen, e.g. 16sp at density 2 gives 32.0; the
 			// cast drops any fraction.
-			float scale = getResources().getDimension(R.dimen.txtSize);
-			ws.setDefaultFontSize((int) scale);
+			float textSize = getResources().getDimension(R.dimen.txtSize);
+			ws.setDefaultFontSize((int) textSize);
 			ws.setRenderPriority(WebSettings.RenderPriority.HIGH);
 			ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
 			ws.setAppCacheEnabled(false);
@@ -93,7 +94,7 @@ public class TruyenActivity extends Activity {
 			ws.setDisplayZoomControls(false);
 
 			// Transparent so the background set on ln shows behind the text.
-			webView.setBackgroundColor(0);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.loadDataWithBaseURL(null, s, "text/html", "utf-8",
 					"Kh\u00f4ng t\u1ea3i \u0111\u01b0\u1ee3c");
 		} catch (Exception e) {
